@@ -283,7 +283,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 				for (x = 0; x < Plays; x++) {
 					if (HandRank[Player][Held[x]] <
 					   HandRank[s][SlotCards[s]] &&
-					   ((HandRank[Player][Held[x]] == Bid[2]) ||
+					   ((HandSuit[Player][Held[x]] == Bid[2]) ||
 					   ((HandSuit[Player][Held[x]] == 1) &&
 					   (HandValue[Player][Held[x]] == 1)))) {
 						FollowCards[FollowCount] = Held[x];
@@ -293,10 +293,10 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 			else {
 				for (x = 0; x < Plays; x++){
                		if (HandRank[Player][Held[x]] < HandRank[s][SlotCards[s]] && ((
-						HandRank[Player][Held[x]] == Bid[2]) || ((HandSuit[Player][Held[x]] == 1)
+						HandSuit[Player][Held[x]] == Bid[2]) || ((HandSuit[Player][Held[x]] == 1)
 						&& (HandValue[Player][Held[x]] == 1)))) {
 						if ((HandRank[Player][Held[x]] < HandRank[r][SlotCards[r]]
-						&& ((HandRank[Player][Held[x]] == Bid[2]) ||
+						&& ((HandSuit[Player][Held[x]] == Bid[2]) ||
 						(HandSuit[Player][Held[x]] == 1) && (HandValue[Player][Held[x]] == 1)))) {
                        		FollowCards[FollowCount] = Held[x];
 						   	FollowCount++;}}
@@ -307,7 +307,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 			if (FollowCount == 0) {
 				w = 0;
 				for (x = 0; x < Plays; x++) {
-					if (HandRank[Player][Held[x]] > w && ((HandRank[Player][Held[x]] != Bid[2])
+					if (HandRank[Player][Held[x]] > w && ((HandSuit[Player][Held[x]] != Bid[2])
 					|| ((HandSuit[Player][Held[x]] == 1) && (HandValue[Player][Held[x]] == 1)))) {
 					w = HandRank[Player][Held[x]];
 					HoldCard = Held[x];}
