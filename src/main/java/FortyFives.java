@@ -218,7 +218,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 				s = 0;}
 		if (Trump == 0) {
 			// With one card on the table, a candidate must beat only that card in the suit led.
-			// With two cards, it must beat both.
+			// With two cards, it must beat both, unless s's card is off the suit led.
 			if (Slots == 1) {
 				for (x = 0; x < Plays; x++) {
 					if (HandRank[Player][Held[x]] < HandRank[s][SlotCards[s]] &&
@@ -229,8 +229,8 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 			}
 			else {
 				for (x = 0; x < Plays; x++) {
-					if (HandRank[Player][Held[x]] <
-					   HandRank[s][SlotCards[s]] &&
+					if ((HandRank[Player][Held[x]] <
+					   HandRank[s][SlotCards[s]] || HandSuit[s][SlotCards[s]] != Suit) &&
 					   HandSuit[Player][Held[x]] == Suit) {
 						if (HandRank[Player][Held[x]] <
 						HandRank[r][SlotCards[r]] && HandSuit[Player][Held[x]] == Suit) {
@@ -280,6 +280,9 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 			// Trump is 1 or 2 when trump is already on the table, so only a trump that outranks
 			// the card(s) there is a candidate.
 			if (Trump == 1) {
+				// With two cards on the table, the one trump may be r's, the card led.
+				if (HandSuit[s][SlotCards[s]] != Bid[2] && (HandSuit[s][SlotCards[s]] != 1 ||
+					HandValue[s][SlotCards[s]] != 1)) s = r;
 				for (x = 0; x < Plays; x++) {
 					if (HandRank[Player][Held[x]] <
 					   HandRank[s][SlotCards[s]] &&
@@ -308,7 +311,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 				w = 0;
 				for (x = 0; x < Plays; x++) {
 					if (HandRank[Player][Held[x]] > w && ((HandSuit[Player][Held[x]] != Bid[2])
-					|| ((HandSuit[Player][Held[x]] == 1) && (HandValue[Player][Held[x]] == 1)))) {
+					&& !((HandSuit[Player][Held[x]] == 1) && (HandValue[Player][Held[x]] == 1)))) {
 					w = HandRank[Player][Held[x]];
 					HoldCard = Held[x];}
 				}

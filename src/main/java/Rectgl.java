@@ -65,8 +65,9 @@ class Rectgl extends Canvas {
         this.width,
         this.height,
         this);
-    // The baseline at y 140 puts the label below the 125-pixel image area.
-    g.drawString(this.tempString,0,140);
+    // The baseline 15 pixels above the bottom puts the label below the 125-pixel image area of a
+    // 155-pixel canvas, and over the image's foot on a 125-pixel one.
+    g.drawString(this.tempString,0,this.myDimension.height-15);
   }
  public void setImage(Image anImage)
     {

@@ -58,8 +58,8 @@ class FortyFivesTest {
 		g.ShowCards();
 	}
 
-	// Player 1 leads its first card, Player 2 answers, and the user is to play.
-	void trick(int Trump, int[] Player1, int[] Player2, int[] You) {
+	// The player Turn leads its first card, and the computers play up to the user's turn.
+	void trick(int Turn, int Trump, int[] Player1, int[] Player2, int[] You) {
 		g.Bid[2] = Trump;
 		hold(0, Player1);
 		hold(1, Player2);
@@ -69,7 +69,7 @@ class FortyFivesTest {
 		g.Trump = 0;
 		g.Slots = 0;
 		g.Played = 0;
-		g.Turn = 0;
+		g.Turn = Turn;
 		g.PlayRounds();
 	}
 
@@ -191,7 +191,7 @@ class FortyFivesTest {
 
 	@Test
 	void trickIsPlayedAndClearedByTheRules() {
-		trick(0, new int[] {16, 31, 32, 33, 34}, new int[] {20, 44, 45, 46, 47},
+		trick(0, 0, new int[] {16, 31, 32, 33, 34}, new int[] {20, 44, 45, 46, 47},
 			new int[] {35, 15, 2, 36, 37});
 		assertEquals(20, played(1));
 		click(g.Card1);
@@ -209,31 +209,45 @@ class FortyFivesTest {
 	@Test
 	void trumpsAndRenegingFollowTheRules() {
 		// Clubs trump: the value-1 heart is no heart, so the user may play any card, and it trumps.
-		trick(2, new int[] {16, 41, 42, 43, 44}, new int[] {15, 45, 46, 47, 48},
+		trick(0, 2, new int[] {16, 41, 42, 43, 44}, new int[] {15, 45, 46, 47, 48},
 			new int[] {14, 5, 6, 7, 8});
 		assertEquals(1, g.evalPlay(2, 1));
 		click(g.Card1);
 		assertEquals(1, g.Tricks[2]);
 		// The five may be held back against a lower trump, the jack not against the five.
-		trick(0, new int[] {13, 27, 28, 29, 30}, new int[] {41, 42, 43, 44, 45},
+		trick(0, 0, new int[] {13, 27, 28, 29, 30}, new int[] {41, 42, 43, 44, 45},
 			new int[] {10, 15, 16, 17, 18});
 		assertEquals(1, g.evalPlay(2, 1));
-		trick(0, new int[] {10, 27, 28, 29, 30}, new int[] {41, 42, 43, 44, 45},
+		trick(0, 0, new int[] {10, 27, 28, 29, 30}, new int[] {41, 42, 43, 44, 45},
 			new int[] {4, 15, 16, 17, 18});
 		assertEquals(0, g.evalPlay(2, 1));
 		// The value-1 heart may not be held back against the jack.
-		trick(0, new int[] {4, 27, 28, 29, 30}, new int[] {31, 32, 33, 34, 35},
+		trick(0, 0, new int[] {4, 27, 28, 29, 30}, new int[] {31, 32, 33, 34, 35},
 			new int[] {14, 41, 42, 43, 44});
 		assertEquals(0, g.evalPlay(2, 1));
 	}
 
 	@Test
-	void computerBeatsALedTrumpWithAHigherTrump() {
-		trick(0, new int[] {13, 27, 40, 41, 42}, new int[] {10, 26, 44, 45, 46},
+	void computersPlayTheWeakestCardThatWins() {
+		trick(0, 0, new int[] {13, 27, 40, 41, 42}, new int[] {10, 26, 44, 45, 46},
 			new int[] {14, 15, 16, 17, 18});
 		assertEquals(10, played(1));
 		click(g.Card1);
 		assertEquals(1, g.Tricks[1]);
+		// Nothing beats the led five: Player 2 sheds its weakest trump, not the value-1 heart.
+		trick(0, 0, new int[] {10, 27, 28, 29, 30}, new int[] {14, 5, 6, 44, 45},
+			new int[] {15, 16, 17, 18, 19});
+		assertEquals(5, played(1));
+		// Player 1 cannot follow the user's five, so Player 2 keeps its jack back.
+		trick(2, 0, new int[] {31, 32, 33, 34, 35}, new int[] {4, 5, 44, 45, 46},
+			new int[] {10, 15, 16, 17, 18});
+		click(g.Card1);
+		assertEquals(5, played(1));
+		// Player 1 sheds a club on the user's heart, and Player 2 wins with its ten of hearts.
+		trick(2, 0, new int[] {28, 29, 30, 41, 42}, new int[] {18, 26, 43, 44, 45},
+			new int[] {25, 15, 16, 17, 19});
+		click(g.Card1);
+		assertEquals(18, played(1));
 	}
 
 	// The user bid 20 in spades and Player 1 holds the five; the fifth CLEAR scores the hand.
