@@ -799,8 +799,8 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 		int y = 0;
 		int Overs = 0;
 		int WinCount = 0;
-		int WoofFlag = 0;
-		int Woof = 3;
+		int TieFlag = 0;
+		int Winner = 3;
         String ResultString = "";
 		final int Bonus = 5;
 		final int Limit = 115;
@@ -813,51 +813,51 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 		if (Score[0] >= 90 && Score[1] >= 90 && Score[2] >= 90)
 		Overs = 1;
 		for (y = 0; y < 3; y++) {
-			int Temp = Tricks[y] * Bonus;
+			int Points = Tricks[y] * Bonus;
 			if (y == Bid[1]) {
-				if (Temp >= Bid[0]) {
-					Score[y] += Temp;
-					if (y == 0) ResultString = "\nPlayer 1 has made the Contract of " + Bid[0] + " with " + Temp + " points.";
-			else if (y == 1) ResultString = "\nPlayer 2 has made the Contract of " + Bid[0] + " with " + Temp + " points.";
-			else if (y == 2) ResultString = "\nYOU have made the Contract of " + Bid[0] + " with " + Temp + " points.";}
+				if (Points >= Bid[0]) {
+					Score[y] += Points;
+					if (y == 0) ResultString = "\nPlayer 1 has made the Contract of " + Bid[0] + " with " + Points + " points.";
+			else if (y == 1) ResultString = "\nPlayer 2 has made the Contract of " + Bid[0] + " with " + Points + " points.";
+			else if (y == 2) ResultString = "\nYOU have made the Contract of " + Bid[0] + " with " + Points + " points.";}
 				else {
 					// A bidder who falls short loses the full bid, and the score may go negative.
 					Score[y] -= Bid[0];
-					if (y == 0) ResultString = "\nPlayer 1 has failed to make the Contract of " + Bid[0] + " with " + Temp + " points.";
-			else if (y == 1) ResultString = "\nPlayer 2 has failed to make the Contract of " + Bid[0] + " with " + Temp + " points.";
-			else if (y == 2) ResultString = "\nYOU have failed to make the Contract of " + Bid[0] + " with " + Temp + " points.";}
+					if (y == 0) ResultString = "\nPlayer 1 has failed to make the Contract of " + Bid[0] + " with " + Points + " points.";
+			else if (y == 1) ResultString = "\nPlayer 2 has failed to make the Contract of " + Bid[0] + " with " + Points + " points.";
+			else if (y == 2) ResultString = "\nYOU have failed to make the Contract of " + Bid[0] + " with " + Points + " points.";}
 				InfoTextArea.append(ResultString);
 			}
 			else {
-				Score[y] += Temp;
+				Score[y] += Points;
 				if (Overs == 1 && Score[y] > Limit) Score[y] = Limit;
-				if (y == 0) ResultString = "\nPlayer 1 gets " + Temp + " points.";
-	            else if (y == 1) ResultString = "\nPlayer 2 gets " + Temp + " points.";
-	            else if (y == 2) ResultString = "\nYOU get " + Temp + " points.";
+				if (y == 0) ResultString = "\nPlayer 1 gets " + Points + " points.";
+	            else if (y == 1) ResultString = "\nPlayer 2 gets " + Points + " points.";
+	            else if (y == 2) ResultString = "\nYOU get " + Points + " points.";
 				InfoTextArea.append(ResultString);}
 		}
 		repaintScore();
 		int z = 0;
-		// Woof stays 3 when nobody has reached 120.
+		// Winner stays 3 when nobody has reached 120.
 		for (y = 0; y < 3; y++)
 			if (Score[y] >= 120) {
 			WinCount++;
-			Woof = y;}
+			Winner = y;}
 		if (WinCount == 0) {
 			InfoTextArea.append(DealString);
 			DealFlag = 1;}
-		else if (WinCount == 1) winGame(Woof);
+		else if (WinCount == 1) winGame(Winner);
 			else {
 				// If more than one player passes 120, the highest score wins. A tie for the top
-				// keeps WoofFlag at 1, and another hand is dealt.
+				// keeps TieFlag at 1, and another hand is dealt.
 				for (y = 0; y < 3; y++) //Sudden death
 					if (Score[y] > z && Score[y] >= 120) {
 						z = Score[y];
-						Woof = y;
-						WoofFlag = 0;}
+						Winner = y;
+						TieFlag = 0;}
 				else if (Score[y] == z && z >= 120)
-					WoofFlag = 1;
-				if (WoofFlag == 0 && Woof < 3) winGame(Woof);
+					TieFlag = 1;
+				if (TieFlag == 0 && Winner < 3) winGame(Winner);
 		else {
 		InfoTextArea.append(DealString);
 		DealFlag = 1;
@@ -887,10 +887,10 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 
 
 	/**
-	 * OtherPlayer is a card index 0-4 in Player's hand, not a player. Returns 1 for legal and 0
+	 * CardIndex is the card 0-4 in Player's hand to check. Returns 1 for legal and 0
 	 * for illegal.
 	 */
-	public int evalPlay(int Player, int OtherPlayer)
+	public int evalPlay(int Player, int CardIndex)
 	{
 /*	Method determines if a card is legal to be played.  A card that has already
 	been played is illegal, and everything is allowed when the Player leads or the
@@ -904,7 +904,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 		int z = 0; //Number of cards for trump value 10
 		int x = 0; //Number of cards for trump value 4
 
-		if (SelectedCards[Player][OtherPlayer] == 1) {
+		if (SelectedCards[Player][CardIndex] == 1) {
 			return 0;}
 		else if (Turn == Player || Count == 4) {
 			return 1;
@@ -938,11 +938,11 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 					|| HandValue[Turn][SlotCards[Turn]] != 1)) {
 					/*	A plain suit was led: following suit or trumping is always legal,
 					anything else only when the player holds no card of the suit led.	*/
-					if (HandSuit[Player][OtherPlayer] == Suit || HandSuit[Player][OtherPlayer] == Bid[2] || (HandSuit[Player][OtherPlayer] == 1 && HandValue[Player][OtherPlayer] == 1)) {
+					if (HandSuit[Player][CardIndex] == Suit || HandSuit[Player][CardIndex] == Bid[2] || (HandSuit[Player][CardIndex] == 1 && HandValue[Player][CardIndex] == 1)) {
 						return 1;}
 				else if (y == 0) return 1;
 					else return 0;}
-			else if (HandSuit[Player][OtherPlayer] != Suit && (HandSuit[Player][OtherPlayer] != 1 || HandValue[Player][OtherPlayer] != 1)) {
+			else if (HandSuit[Player][CardIndex] != Suit && (HandSuit[Player][CardIndex] != 1 || HandValue[Player][CardIndex] != 1)) {
 				//Trump was led
 				if (y == 0) return 1;
 			else if (y <= w && HandValue[Turn][SlotCards[Turn]] != 10) {
@@ -1538,16 +1538,16 @@ InfoTextArea.append(Message1);
 	public void repaintContract()
 	{
     	String Message2 = "";
-		String Woof1 = "";
-		String Woof2 = "";
-		if (Bid[1] == 0) Woof1 = "Player 1 ";
-		else if (Bid[1] == 1) Woof1 = "Player 2 ";
-			else if (Bid[1] == 2) Woof1 = "YOU ";
-		if (Bid[2] == 0) Woof2 = "SPADES*******";
-			else if (Bid[2] == 1) Woof2 = "HEARTS*******";
-			else if (Bid[2] == 2) Woof2 = "CLUBS*******";
-			else if (Bid[2] == 3) Woof2 = "DIAMONDS*******";
-		Message2 = "\n*******CONTRACT: " + Woof1 + "at " + Bid[0] + " in " + Woof2;
+		String BidderString = "";
+		String TrumpString = "";
+		if (Bid[1] == 0) BidderString = "Player 1 ";
+		else if (Bid[1] == 1) BidderString = "Player 2 ";
+			else if (Bid[1] == 2) BidderString = "YOU ";
+		if (Bid[2] == 0) TrumpString = "SPADES*******";
+			else if (Bid[2] == 1) TrumpString = "HEARTS*******";
+			else if (Bid[2] == 2) TrumpString = "CLUBS*******";
+			else if (Bid[2] == 3) TrumpString = "DIAMONDS*******";
+		Message2 = "\n*******CONTRACT: " + BidderString + "at " + Bid[0] + " in " + TrumpString;
 		InfoTextArea.append(Message2);
 
 
