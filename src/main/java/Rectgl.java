@@ -6,8 +6,8 @@ import java.awt.Image;
 class Rectgl extends Canvas {
   int width,height;
   Dimension myDimension = new Dimension();
-  Image tempImage;
-  String tempString = "";
+  Image myImage;
+  String myLabel = "";
 
   public Rectgl() {
 
@@ -39,7 +39,7 @@ class Rectgl extends Canvas {
     this.myDimension.height=125;
     this.width=75;
     this.height=125;
-    this.tempImage = anImage;
+    this.myImage = anImage;
 
   }
 
@@ -59,7 +59,7 @@ class Rectgl extends Canvas {
   public void paint(Graphics g) {
     // Passing this canvas as the observer makes it repaint as an image that is still loading
     // arrives.
-    g.drawImage (this.tempImage,
+    g.drawImage (this.myImage,
         0,
         0,
         this.width,
@@ -67,29 +67,29 @@ class Rectgl extends Canvas {
         this);
     // The baseline 15 pixels above the bottom puts the label below the 125-pixel image area of a
     // 155-pixel canvas, and over the image's foot on a 125-pixel one.
-    g.drawString(this.tempString,0,this.myDimension.height-15);
+    g.drawString(this.myLabel,0,this.myDimension.height-15);
   }
  public void setImage(Image anImage)
     {
-      this.tempImage = anImage;
+      this.myImage = anImage;
       repaint();
     }
 
   // Label codes: 1 and 2 name a player, 3 marks the local player, anything else clears the label
-  public void setImage(Image anImage,int anInt)
+  public void setImage(Image anImage,int labelCode)
     {
-      if (anInt==0)
-	this.tempString="";
-      else if (anInt==1)
-	this.tempString="Player 1";
-      else if (anInt==2)
-	this.tempString="Player 2";
-      else if (anInt==3)
-	this.tempString="YOU";
+      if (labelCode==0)
+	this.myLabel="";
+      else if (labelCode==1)
+	this.myLabel="Player 1";
+      else if (labelCode==2)
+	this.myLabel="Player 2";
+      else if (labelCode==3)
+	this.myLabel="YOU";
       else
-	this.tempString="";
+	this.myLabel="";
 	
-      this.tempImage = anImage;
+      this.myImage = anImage;
       repaint();
 
     }   
@@ -99,38 +99,38 @@ class Rectgl extends Canvas {
     */
    public void setImage(Image anImage,String aString)
     {
-      this.tempString =aString;
-      this.tempImage = anImage;
+      this.myLabel =aString;
+      this.myImage = anImage;
       repaint();
 
     }      
    
-   public void setString(int someInt)
+   public void setString(int labelCode)
    {
-     if (someInt==0)
+     if (labelCode==0)
      {
-       this.tempString = "";
+       this.myLabel = "";
        repaint();
      }
 
-     if (someInt==1)
+     if (labelCode==1)
      {
-       this.tempString = "Player 1";
+       this.myLabel = "Player 1";
        repaint();
      }
-     else if (someInt==2)
+     else if (labelCode==2)
      {
-       this.tempString = "Player 2";
+       this.myLabel = "Player 2";
        repaint();
      }
-     else if (someInt==3)
+     else if (labelCode==3)
      {
-       this.tempString = "YOU";
+       this.myLabel = "YOU";
        repaint();
      }
      else
      {
-       this.tempString = "";
+       this.myLabel = "";
        repaint();
      }
 

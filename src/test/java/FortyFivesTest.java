@@ -85,8 +85,8 @@ class FortyFivesTest {
 			cards.add(g.SlotCards[y]);
 		}
 		assertEquals(18, cards.size());
-		assertSame(g.CardImage[g.Hand[2][0]], g.Card1.tempImage);
-		assertEquals(75, new ImageIcon(g.Card1.tempImage).getIconWidth());
+		assertSame(g.CardImage[g.Hand[2][0]], g.Card1.myImage);
+		assertEquals(75, new ImageIcon(g.Card1.myImage).getIconWidth());
 		assertEquals(1, g.BidFlag + g.SuitFlag);
 		assertTrue(log().contains(g.BidFlag == 1 ? g.BidString : g.SuitString2));
 	}
@@ -149,7 +149,7 @@ class FortyFivesTest {
 		assertEquals(1, g.Bid[2]);
 		assertTrue(log().contains("CONTRACT: YOU at 20 in HEARTS"));
 		assertTrue(log().endsWith(g.TradeString2));
-		assertSame(g.CardImage[40], g.Slot1.tempImage);
+		assertSame(g.CardImage[40], g.Slot1.myImage);
 	}
 
 	@Test
@@ -185,7 +185,7 @@ class FortyFivesTest {
 		click(g.Slot1);
 		press(g.DealButton);
 		assertArrayEquals(new int[] {41, 42, 17, 2, 3}, g.Hand[2]);
-		assertSame(g.CardImage[41], g.Card1.tempImage);
+		assertSame(g.CardImage[41], g.Card1.myImage);
 		assertEquals(1, g.PlayFlag);
 	}
 
@@ -203,7 +203,7 @@ class FortyFivesTest {
 		press(g.ClearButton);
 		assertEquals(1, g.Count);
 		assertEquals(1, g.PlayFlag);
-		assertSame(g.CardImage[55], g.Slot3.tempImage);
+		assertSame(g.CardImage[55], g.Slot3.myImage);
 	}
 
 	@Test
