@@ -98,7 +98,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 
 /*	This code determines the number of points for each suit in the computer player's
 	hands to be used to make a bid.*/
-		for (int j = 0; j < 5; j++){
+		for (int j = 0; j < MAX_CARDS; j++){
     	    if (HandValue[Player][j] == 10) SuitScore[HandSuit[Player][j]] += 45;
 			if (HandValue[Player][j] == 4) SuitScore[HandSuit[Player][j]] += 25;
 			if ((HandValue[Player][j] == 1) || (HandValue[Player][j] == 2) ||
@@ -192,7 +192,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 	int y = 0, z = 0, w = 0, HoldCard = 0, Plays = 0, FollowCount = 0, r = 0, s = 0, x = 0;
     // 5 is an out-of-range index used as "no card" filler.
     int Held[] = new int[MAX_CARDS], FollowCards[] = new int[MAX_CARDS];
-	for (y = 0; y < 5; y++)	{
+	for (y = 0; y < MAX_CARDS; y++)	{
 		Held[y] = 5;
 		FollowCards[y] = 5;}
 	// When this player leads, no candidates are collected and HoldCard stays 0; the error trap
@@ -341,7 +341,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 	// this player leads.
 	if ((HoldCard < 0) || (HoldCard > 4) || (evalPlay(Player,
 		HoldCard) == 0) || (SelectedCards[Player][HoldCard] == 1))
-		for (y = 0; y < 5; y++) {
+		for (y = 0; y < MAX_CARDS; y++) {
 			if (SelectedCards[Player][y] == 0){
 			if (evalPlay(Player, y) == 1) HoldCard = y;
            }
@@ -369,7 +369,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 	{
 	/*	This method determines which cards the computer
 		discards.	*/
-		for (int y = 0; y < 5; y++)
+		for (int y = 0; y < MAX_CARDS; y++)
 			if (HandSuit[Player][y] != Bid[2]) SelectedCards[Player][y] = 1;
 	}
 
@@ -462,7 +462,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 	{
 /*	This function deals each player its hands by a random
 	number generator.*/
-		for (int x = 0; x < 5; x++) {
+		for (int x = 0; x < MAX_CARDS; x++) {
 			// Numbers are drawn uniformly in 1-52 and redrawn until an undealt one comes up. At
 			// most 18 cards are out at once, so the loop always ends.
 			int y = 1 + (int)(Math.random() * 52);
@@ -717,14 +717,14 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 						int CardCount = 0;
 						for (y = 0; y < MAX_HANDS; y++)
 							if (SelectedSlots[y] == 1) SlotCount++;
-						for (y = 0; y < 5; y++) {
+						for (y = 0; y < MAX_CARDS; y++) {
 							if (SelectedCards[2][y] == 1) CardCount++;}
 						// Together, the kitty cards the user clicked and the hand cards the user
 						// marked must number more than 2. Otherwise the click does nothing and
 						// trading stays open.
 						if (SlotCount + CardCount > 2) {
 							for (y = 0; y < MAX_HANDS; y++) {
-								for (int z = 0; z < 5; z++) {
+								for (int z = 0; z < MAX_CARDS; z++) {
 									// Each kitty card not clicked fills one marked hand position,
 									// and is then flagged so it is used once. Any marked positions
 									// left over are redealt from the deck below.
@@ -812,7 +812,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 	*/
 		if (Score[0] >= 90 && Score[1] >= 90 && Score[2] >= 90)
 		Overs = 1;
-		for (y = 0; y < 3; y++) {
+		for (y = 0; y < MAX_HANDS; y++) {
 			int Points = Tricks[y] * Bonus;
 			if (y == Bid[1]) {
 				if (Points >= Bid[0]) {
@@ -839,7 +839,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 		repaintScore();
 		int z = 0;
 		// Winner stays 3 when nobody has reached 120.
-		for (y = 0; y < 3; y++)
+		for (y = 0; y < MAX_HANDS; y++)
 			if (Score[y] >= 120) {
 			WinCount++;
 			Winner = y;}
@@ -850,7 +850,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 			else {
 				// If more than one player passes 120, the highest score wins. A tie for the top
 				// keeps TieFlag at 1, and another hand is dealt.
-				for (y = 0; y < 3; y++) //Sudden death
+				for (y = 0; y < MAX_HANDS; y++) //Sudden death
 					if (Score[y] > z && Score[y] >= 120) {
 						z = Score[y];
 						Winner = y;
@@ -872,8 +872,8 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
         // Starting from 15, which no rank reaches, the holder of the lowest trump rank among all
         // dealt cards gets the bonus. The bidder keeps it if nobody held a trump.
         HighPlayer = Bid[1]; //Sets the high card trick winner to the bidder
-        for (y = 0; y < 3; y++){
-			for (x = 0; x < 5; x++) {
+        for (y = 0; y < MAX_HANDS; y++){
+			for (x = 0; x < MAX_CARDS; x++) {
     			if ((HandSuit[y][x] == Bid[2] || (HandSuit[y][x] == 1 && HandValue[y][x] == 1)) && HandRank[y][x] < z) {
 				z = HandRank[y][x];
 				HighPlayer = y;
@@ -910,7 +910,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 			return 1;
 }
 
-		for (int v = 0; v < 5; v++){
+		for (int v = 0; v < MAX_CARDS; v++){
 				if (SelectedCards[Player][v] == 0) {
 					if (HandSuit[Player][v] == Suit) y++;
 					if (HandSuit[Player][v] == 1 && HandValue[Player][v] == 1) {
@@ -970,11 +970,11 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 		int y = 0, x = 0, w = 3, z = 0, v = 0;
 		int TrickArray[] = new int[MAX_HANDS];
 		int TempArray[] = new int[MAX_HANDS];
-		for (y = 0; y < 3; y++) {
+		for (y = 0; y < MAX_HANDS; y++) {
 			TrickArray[y] = 0;
 			TempArray[y] = 3;
 		}
-		for (y = 0; y < 3; y++) {
+		for (y = 0; y < MAX_HANDS; y++) {
 			if ((HandSuit[y][SlotCards[y]] == Bid[2]) ||
 				((HandSuit[y][SlotCards[y]] == 1)) && (HandValue[y][SlotCards[y]] == 1)) {
 				z++;
@@ -984,19 +984,19 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 		// With no trump on the table, the lowest-ranked card of the suit led wins. Otherwise the
 		// lowest-ranked trump wins.
 		if (z == 0) {
-			for (y = 0; y < 3; y++) {
+			for (y = 0; y < MAX_HANDS; y++) {
 				if (HandSuit[y][SlotCards[y]] == Suit) {
 					z++;
 					TrickArray[y] = 1;
 				}
 			}
 			if (z == 1) {
-				for (y = 0; y < 3; y++)
+				for (y = 0; y < MAX_HANDS; y++)
 					if (TrickArray[y] == 1) w = y;
 				}
 			else {
 				v = 0;
-				for (y = 0; y < 3; y++) {
+				for (y = 0; y < MAX_HANDS; y++) {
 					if (TrickArray[y] == 1) {
 						TempArray[v] = y;
 						v++;}
@@ -1017,7 +1017,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 					w = y;}
 			else {
 				v = 0;
-				for (y = 0; y < 3; y++) {
+				for (y = 0; y < MAX_HANDS; y++) {
 					if (TrickArray[y] == 1) {
 						TempArray[v] = y;
 						v++;}
@@ -1095,7 +1095,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 	InfoPanel.add(PassButton);
 	TextPanel.add (InfoTextArea);
 	initLabels();
-	for (int y = 0; y < 3; y++){
+	for (int y = 0; y < MAX_HANDS; y++){
 		InfoPanel.add(PlayerLabel[y]);
 		InfoPanel.add(ScoreLabel[y]);}
 
@@ -1162,8 +1162,8 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 	 */
 	public void initRanks()
 	{
-		for (int y = 0; y < 3; y++) {
-			for (int x = 0; x < 5; x++) {
+		for (int y = 0; y < MAX_HANDS; y++) {
+			for (int x = 0; x < MAX_CARDS; x++) {
 				// Suits 1 and 3 rank plain cards with 13 as strongest, down to 2. Suits 0 and 2
 				// rank 10, 11, 12, 13 downward and then 9 to 2 upward, with 2 as strongest of
 				// those low cards.
@@ -1284,20 +1284,20 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 
 	public void initScore()
 	{
-		for (int y = 0; y < 3; y++) Score[y] = 0;
+		for (int y = 0; y < MAX_HANDS; y++) Score[y] = 0;
 	}
 
 
 
 	public void initSelectedCards()
 	{
-		for (int y = 0; y < 3; y++){
-			for (int x = 0; x < 5; x++) SelectedCards[y][x] = 0;}
+		for (int y = 0; y < MAX_HANDS; y++){
+			for (int x = 0; x < MAX_CARDS; x++) SelectedCards[y][x] = 0;}
 	}
 
 	public void initSelectedSlots()
 	{
-		for (int y = 0; y < 3; y++) SelectedSlots[y] = 0;
+		for (int y = 0; y < MAX_HANDS; y++) SelectedSlots[y] = 0;
 	}
 
 	/**
@@ -1337,7 +1337,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 
 	public void initTricks()
 	{
-		for (int y = 0; y < 3; y++) Tricks[y] = 0;
+		for (int y = 0; y < MAX_HANDS; y++) Tricks[y] = 0;
 	}
 
 
@@ -1556,7 +1556,7 @@ InfoTextArea.append(Message1);
 
 	public void repaintScore()
 	{
-		 for (int y = 0; y < 3; y++){
+		 for (int y = 0; y < MAX_HANDS; y++){
 			 String Text = Score[y] + " points, " + Tricks[y] + " tricks";
 			 ScoreLabel[y].setText(Text);
 }	 }
