@@ -608,8 +608,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 				// The field may only step down while it stays at least 5 above the current bid.
 				// For example, with a bid of 15 the field can go from 25 to 20 but not to 15.
 				if ((y - 5) >= (Bid[0] + 5)){
-				String s = String.valueOf (y - 5);
-				BidTextField.setText(s);}
+				BidTextField.setText(String.valueOf (y - 5));}
 			}
 			else {
 				if (SuitFlag == 1 && Suit > 0){
@@ -622,8 +621,7 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
                 y = Integer.parseInt(BidTextField.getText());
 				// 30 is the highest bid.
 				if ((y + 5) <= 30) {
-				String s = String.valueOf (y + 5);
-				BidTextField.setText(s);}
+				BidTextField.setText(String.valueOf (y + 5));}
 			}
 			else{
 				if (SuitFlag == 1 && Suit < 3) {
@@ -1520,24 +1518,23 @@ public class FortyFives extends Applet implements MouseListener, ActionListener 
 
 	public void repaintBids(int Player)
 	{
-		String Message1 = "";
+		String Message = "";
 		if (Player == 0) {
 			// A bid that did not change since OldBid is logged as a pass.
-			if (Bid[0] >= 15 && Bid[0] != OldBid) Message1 = "Player 1 bids " + Bid[0] + ".  ";
-			else Message1 = "Player 1 passes.  ";}
+			if (Bid[0] >= 15 && Bid[0] != OldBid) Message = "Player 1 bids " + Bid[0] + ".  ";
+			else Message = "Player 1 passes.  ";}
 		else if (Player == 1) {
-			if (Bid[0] >= 15 && Bid[0] != OldBid) Message1 = "Player 2 bids " + Bid[0] + ".  ";
-		else Message1 = "Player 2 passes.  ";}
+			if (Bid[0] >= 15 && Bid[0] != OldBid) Message = "Player 2 bids " + Bid[0] + ".  ";
+		else Message = "Player 2 passes.  ";}
 		else if (Player == 2) {
-			if (Bid[0] >= 15 && Bid[0] != OldBid) Message1 = "YOU bid " + Bid[0] + ".  ";
-		else Message1 = "YOU pass.  ";}
-InfoTextArea.append(Message1);
+			if (Bid[0] >= 15 && Bid[0] != OldBid) Message = "YOU bid " + Bid[0] + ".  ";
+		else Message = "YOU pass.  ";}
+InfoTextArea.append(Message);
 	}
 
 
 	public void repaintContract()
 	{
-    	String Message2 = "";
 		String BidderString = "";
 		String TrumpString = "";
 		if (Bid[1] == 0) BidderString = "Player 1 ";
@@ -1547,8 +1544,7 @@ InfoTextArea.append(Message1);
 			else if (Bid[2] == 1) TrumpString = "HEARTS*******";
 			else if (Bid[2] == 2) TrumpString = "CLUBS*******";
 			else if (Bid[2] == 3) TrumpString = "DIAMONDS*******";
-		Message2 = "\n*******CONTRACT: " + BidderString + "at " + Bid[0] + " in " + TrumpString;
-		InfoTextArea.append(Message2);
+		InfoTextArea.append("\n*******CONTRACT: " + BidderString + "at " + Bid[0] + " in " + TrumpString);
 
 
 	}
@@ -1557,8 +1553,7 @@ InfoTextArea.append(Message1);
 	public void repaintScore()
 	{
 		 for (int y = 0; y < MAX_HANDS; y++){
-			 String Text = Score[y] + " points, " + Tricks[y] + " tricks";
-			 ScoreLabel[y].setText(Text);
+			 ScoreLabel[y].setText(Score[y] + " points, " + Tricks[y] + " tricks");
 }	 }
 
 
